@@ -153,6 +153,7 @@ public class PoetryScene extends Scene implements SpriteClickHandler {
 
 	public void createScene() {
 		actionsOnScene();
+		increment = 0;
 		poetry(0);
 		button();
 		this.activity.admobInterstial();

@@ -1,0 +1,12 @@
+// Stand-in for AndEngine (GLES2): a texture region cut into tiles.
+package org.andengine.opengl.texture.region;
+
+public interface ITiledTextureRegion extends ITextureRegion {
+	public int getTileCount();
+
+	public TextureRegion getTextureRegion(int pTileIndex);
+
+	public float getWidth(int pTileIndex);
+
+	public float getHeight(int pTileIndex);
+}

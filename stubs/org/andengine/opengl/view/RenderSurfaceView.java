@@ -1,0 +1,14 @@
+// Stand-in for AndEngine (GLES2): the view the engine renders into and takes touches from. Nothing
+// is rendered.
+package org.andengine.opengl.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class RenderSurfaceView extends View {
+
+	public RenderSurfaceView(final Context pContext, final AttributeSet pAttrs) {
+		super(pContext, pAttrs);
+	}
+}
