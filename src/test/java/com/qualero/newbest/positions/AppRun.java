@@ -16,10 +16,15 @@ import com.qualero.newbest.positions.manager.ResourcesManager;
 import com.qualero.newbest.positions.manager.SceneManager;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
+
+import org.andengine.entity.sprite.AnimatedSprite;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * Runs the app under Robolectric as Android would, for the tests and the start: the launcher
@@ -89,6 +94,21 @@ public final class AppRun {
 			event.recycle();
 		}
 		run(50);
+	}
+
+	/** The messages the ad stand-ins logged under a tag. */
+	public static List<String> log(String tag) {
+		List<String> messages = new ArrayList<String>();
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+			messages.add(item.msg);
+		}
+		return messages;
+	}
+
+	/** The source of the tile a sprite shows. */
+	public static String shown(AnimatedSprite sprite) {
+		return sprite.getTiledTextureRegion().getTextureRegion(sprite.getCurrentTileIndex())
+				.getSource();
 	}
 
 	/** A back press on Game, then one engine tick. */
