@@ -120,10 +120,6 @@ public class Engine implements View.OnTouchListener {
 		return this.mEngineOptions;
 	}
 
-	public Camera getCamera() {
-		return this.mCamera;
-	}
-
 	public Scene getScene() {
 		return this.mScene;
 	}

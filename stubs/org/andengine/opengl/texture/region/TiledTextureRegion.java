@@ -1,20 +1,15 @@
-// Stand-in for AndEngine (GLES2): tiles of one texture, each a TextureRegion.
+// Stand-in for AndEngine (GLES2): tiles of one texture, each a TextureRegion that knows its
+// texture.
 package org.andengine.opengl.texture.region;
 
 import org.andengine.opengl.texture.ITexture;
 
 public class TiledTextureRegion implements ITiledTextureRegion {
 
-	private final ITexture mTexture;
 	private final TextureRegion[] mTextureRegions;
 
 	public TiledTextureRegion(final ITexture pTexture, final TextureRegion... pTextureRegions) {
-		this.mTexture = pTexture;
 		this.mTextureRegions = pTextureRegions;
-	}
-
-	public ITexture getTexture() {
-		return this.mTexture;
 	}
 
 	@Override
