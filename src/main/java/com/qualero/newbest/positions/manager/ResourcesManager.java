@@ -100,7 +100,7 @@ public class ResourcesManager {
 
 	/**
 	 * Reads the pack XML from assets and uploads its texture. On any exception the stack trace is
-	 * printed and null is returned.
+	 * printed and the load error is thrown on, so no caller gets a null pack.
 	 */
 	private TexturePack getTexturePack(String absolutePath, String xmlName) {
 		TexturePack texturePack = null;
@@ -114,6 +114,8 @@ public class ResourcesManager {
 		} catch (final Exception e) {
 
 			e.printStackTrace();
+			throw new IllegalStateException("Cannot load texture pack "
+					+ absolutePath + xmlName, e);
 		}
 		return texturePack;
 	}
