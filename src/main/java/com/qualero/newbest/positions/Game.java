@@ -92,7 +92,7 @@ public class Game extends SimpleLayoutGameActivity {
 	// ---------------------------------------------
 
 	@Override
-	public org.andengine.engine.options.EngineOptions onCreateEngineOptions() {
+	public EngineOptions onCreateEngineOptions() {
 
 		StartAppAd.init(this, this.getString(R.string.startapp_developer_id), this.getString(R.string.startapp_app_id)  );
 
@@ -479,8 +479,7 @@ public class Game extends SimpleLayoutGameActivity {
 							0, 1, 1));
 			particleSystem.load();
 		} catch (final ITextureAtlasBuilder.TextureAtlasBuilderException e) {
-            ITextureAtlasBuilder.TextureAtlasBuilderException e1 = e;
-            e1.printStackTrace();
+			e.printStackTrace();
 		}
 		return particle_system;
 	}
