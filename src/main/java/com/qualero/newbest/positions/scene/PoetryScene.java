@@ -41,7 +41,7 @@ public class PoetryScene extends Scene implements SpriteClickHandler {
 	/**
 	 * Set by createResource; null until that has run.
 	 */
-	public static PoetryScene getMenuSceneInstance() {
+	public static PoetryScene getPoetrySceneInstance() {
 		return instance;
 	}
 
@@ -140,10 +140,10 @@ public class PoetryScene extends Scene implements SpriteClickHandler {
 						"gfx/poetry_screen/pic40.png", 1, 1),
 		};
 
-		resourceRegion(fileRegion);
+		setResourceRegion(fileRegion);
 	}
 
-	private void resourceRegion(TiledTextureRegion[] fileRegion) {
+	private void setResourceRegion(TiledTextureRegion[] fileRegion) {
 		this.resourceRegion = fileRegion;
 	}
 
