@@ -97,7 +97,7 @@ public class MenuScene extends Scene implements SpriteClickHandler {
 		performActionsOnSprite(button1, "button1");
 		this.button2 = activity.getAnimatedSprite(35.0f, 48.0f, 30.0f, 15.0f,
 				this.menuScreenRegion);
-		button2.animate(new long[] { 1 }, new int[1]);
+		button2.animate(new long[] { 1 }, new int[] { 0 });
 		performActionsOnSprite(button2, "button2");
 		this.button3 = activity.getAnimatedSprite(35.0f, 64.0f, 30.0f, 15.0f,
 				this.menuScreenRegion);
