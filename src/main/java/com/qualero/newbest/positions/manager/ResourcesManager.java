@@ -61,12 +61,12 @@ public class ResourcesManager {
 	}
 
 	/**
-	 * With allOrNot == 0 the tiles are the pack region ids listed in length, in that order. Any
-	 * other value takes the first allOrNot regions and ignores length. For example, allOrNot 4
+	 * With allOrNot == 0 the tiles are the pack region ids listed in regionIds, in that order. Any
+	 * other value takes the first allOrNot regions and ignores regionIds. For example, allOrNot 4
 	 * gives tiles from ids 0, 1, 2 and 3. A negative allOrNot throws NegativeArraySizeException.
 	 */
 	public TiledTextureRegion getAnimatedRegion(String absolutePath,
-			String texturePakerXml, int[] length, int allOrNot) {
+			String texturePakerXml, int[] regionIds, int allOrNot) {
 		TiledTextureRegion animatedRegion;
 		final TexturePack texturePackForAnimatedSprite = this.getTexturePack(
 				absolutePath, texturePakerXml);
@@ -74,11 +74,11 @@ public class ResourcesManager {
 		final TexturePackTextureRegionLibrary gameTextureLibraryForSprite = texturePackForAnimatedSprite
 				.getTexturePackTextureRegionLibrary();
 		if (allOrNot == 0) {
-			final TexturePackerTextureRegion[] gameTextureAtlasTextureRegionsForAnimatedSprite = new TexturePackerTextureRegion[length.length];
+			final TexturePackerTextureRegion[] gameTextureAtlasTextureRegionsForAnimatedSprite = new TexturePackerTextureRegion[regionIds.length];
 
 			for (int id = 0; id < gameTextureAtlasTextureRegionsForAnimatedSprite.length; id++) {
 				gameTextureAtlasTextureRegionsForAnimatedSprite[id] = gameTextureLibraryForSprite
-						.get(length[id]);
+						.get(regionIds[id]);
 			}
 			animatedRegion = new TiledTextureRegion(
 					texturePackForAnimatedSprite.getTexture(),
