@@ -165,9 +165,8 @@ public class ResourcesManager {
 	 * IOException ends the loop, leaving that entry and all later ones null in the returned array.
 	 */
 	public Music[] loadMusicResource(final String[] musicFile) {
-		Music mMusic[] = null;
 		MusicFactory.setAssetBasePath("mfx/");
-		mMusic = new Music[musicFile.length];
+		Music[] mMusic = new Music[musicFile.length];
 		try {
 
 			for (int i = 0; i < mMusic.length; i++) {
@@ -187,9 +186,8 @@ public class ResourcesManager {
 	 * null.
 	 */
 	public Sound[] loadSoundResource(String[] soundFile) {
-		Sound[] mSound = null;
 		SoundFactory.setAssetBasePath("mfx/");
-		mSound = new Sound[soundFile.length];
+		Sound[] mSound = new Sound[soundFile.length];
 		try {
 			for (int i = 0; i < mSound.length; i++) {
 				mSound[i] = SoundFactory.createSoundFromAsset(
@@ -237,8 +235,7 @@ public class ResourcesManager {
 	 * Glyphs are antialiased and black.
 	 */
 	public Font loadFont(String selectedFont, float size) {
-		Font mFont = null;
-		mFont = FontFactory.createFromAsset(
+		Font mFont = FontFactory.createFromAsset(
 				activity.getEngine().getFontManager(), activity.getEngine()
 						.getTextureManager(), 512, 512,
 				TextureOptions.BILINEAR, activity.getAssets(), selectedFont,
